@@ -1,0 +1,127 @@
+package com.jw.devassist.ui.properties.resources;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import butterknife.ButterKnife;
+
+import common.devtools.base.inspect.model.view.resource.Resource;
+
+import com.gmods.developerassistant.R;
+import com.jw.devassist.ui.properties.base.OptionItem;
+import com.jw.devassist.ui.properties.base.OptionList;
+import com.jw.devassist.ui.properties.base.PropertyView;
+import com.jw.devassist.ui.views.ResourceView;
+import com.jw.devassist.ui.views.orientation.Orientation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ResourceSelectionPropertyView extends PropertyView<CharSequence> {
+
+	private ResourceVariantsAdapter variantsAdapter;
+
+	protected LinearLayout containerView;
+
+	protected ResourceView resourceView;
+
+	protected Spinner resourceVariantsSpinner;
+
+	public ResourceSelectionPropertyView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		inflate(context, R.layout.property_resource_selection, this);
+		// ButterKnife fills containerView, resourceView and resourceVariantsSpinner from the
+		// inflated layout. They are null before this call.
+		ButterKnife.bind(this);
+
+		// The spinner must already be bound here, and its context is used for the drop-down theme.
+		variantsAdapter = new ResourceVariantsAdapter(resourceVariantsSpinner);
+		resourceVariantsSpinner.setAdapter(variantsAdapter);
+
+		initAttributes(context, attrs);
+		initView();
+
+		// The listener is attached only after initView, so selections made during initialisation
+		// do not come back through it.
+		resourceVariantsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				// This guard stops the loop between setSelectedPosition and the spinner's own
+				// selection callback.
+				if (position != getSelectedPosition()) {
+					setSelectedPosition(position);
+				}
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+				setSelectedPosition(-1);
+			}
+		});
+	}
+
+	@Override
+	public void setSelectedPosition(int selectedPosition) {
+		super.setSelectedPosition(selectedPosition);
+		// The spinner is moved only when it disagrees, so setting the same position does not
+		// re-trigger onItemSelected.
+		if (selectedPosition != resourceVariantsSpinner.getSelectedItemPosition()) {
+			resourceVariantsSpinner.setSelection(selectedPosition);
+		}
+		resourceView.setResource((Resource) getSelectedValue());
+	}
+
+	@Override
+	protected void applySample(CharSequence property) {
+		setProperty(property, new OptionList<>(new OptionItem<CharSequence>(Resource.named(null, "testResource", null),
+				"id/testResource")));
+	}
+
+	@Override
+	protected void applyOrientation(Orientation orientation) {
+		orientation.apply(this.containerView);
+		orientation.apply((View) this.containerView);
+	}
+
+	@Override
+	protected void updateView(CharSequence propertyName, boolean changePending, OptionList<CharSequence> selection,
+			boolean loading) {
+		// Validation runs first, so a non-Resource value throws before toAdapterItems casts it.
+		validateSelection(selection);
+
+		if (selection != null) {
+			// The variant picker is shown only when there is more than one variant to choose from.
+			resourceVariantsSpinner.setVisibility(selection.size() > 1 ? VISIBLE : GONE);
+			variantsAdapter.setItems(toAdapterItems(selection));
+		} else {
+			resourceVariantsSpinner.setVisibility(GONE);
+			variantsAdapter.clearItems();
+		}
+
+		// A null selection maps to -1, meaning nothing selected.
+		setSelectedPosition(selection == null ? -1 : selection.getSelectedPosition());
+	}
+
+	private List<Resource> toAdapterItems(OptionList<CharSequence> options) {
+		List<Resource> resources = new ArrayList<>(options.size());
+		for (Object resource : options.getValues()) {
+			resources.add((Resource) resource);
+		}
+		return resources;
+	}
+
+	private void validateSelection(OptionList<CharSequence> selection) {
+		if (selection != null) {
+			for (Object option : selection.getValues()) {
+				// Null options are allowed and pass through to the adapter as null items.
+				if (option != null && !(option instanceof Resource)) {
+					throw new IllegalArgumentException("Expecting type of selection values: " + Resource.class.getName());
+				}
+			}
+		}
+	}
+}
