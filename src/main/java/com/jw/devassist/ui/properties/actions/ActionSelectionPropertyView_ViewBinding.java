@@ -19,8 +19,8 @@ public class ActionSelectionPropertyView_ViewBinding implements Unbinder {
   public ActionSelectionPropertyView_ViewBinding(ActionSelectionPropertyView target, View source) {
     this.target = target;
 
-    target.containerView = Utils.b(source, R.id.propertyContainerView, "field 'containerView'", LinearLayout.class);
-    target.valueSpinner = Utils.b(source, R.id.valueSpinner, "field 'valueSpinner'", Spinner.class);
+    target.containerView = Utils.findRequiredViewAsType(source, R.id.propertyContainerView, "field 'containerView'", LinearLayout.class);
+    target.valueSpinner = Utils.findRequiredViewAsType(source, R.id.valueSpinner, "field 'valueSpinner'", Spinner.class);
   }
 
   @Override

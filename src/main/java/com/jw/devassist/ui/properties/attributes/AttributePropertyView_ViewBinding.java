@@ -21,13 +21,13 @@ public class AttributePropertyView_ViewBinding implements Unbinder {
   public AttributePropertyView_ViewBinding(AttributePropertyView target, View source) {
     this.target = target;
 
-    target._containerView = Utils.b(source, R.id.propertyContainerView, "field '_containerView'", ViewGroup.class);
-    target._nameTextView = Utils.b(source, R.id.nameTextView, "field '_nameTextView'", TextView.class);
-    target._valueEndView = Utils.b(source, R.id.valueEndView, "field '_valueEndView'", FrameLayout.class);
-    target._valueBottomView = Utils.b(source, R.id.valueBottomView, "field '_valueBottomView'", FrameLayout.class);
+    target._containerView = Utils.findRequiredViewAsType(source, R.id.propertyContainerView, "field '_containerView'", ViewGroup.class);
+    target._nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field '_nameTextView'", TextView.class);
+    target._valueEndView = Utils.findRequiredViewAsType(source, R.id.valueEndView, "field '_valueEndView'", FrameLayout.class);
+    target._valueBottomView = Utils.findRequiredViewAsType(source, R.id.valueBottomView, "field '_valueBottomView'", FrameLayout.class);
     // findRequiredView throws if the layout has no backgroundMask view.
     target._backgroundMask = Utils.findRequiredView(source, R.id.backgroundMask, "field '_backgroundMask'");
-    target._valueResourceSelectionView = Utils.b(source, R.id.valueResourceSelectionView, "field '_valueResourceSelectionView'", ResourceSelectionPropertyView.class);
+    target._valueResourceSelectionView = Utils.findRequiredViewAsType(source, R.id.valueResourceSelectionView, "field '_valueResourceSelectionView'", ResourceSelectionPropertyView.class);
   }
 
   @Override

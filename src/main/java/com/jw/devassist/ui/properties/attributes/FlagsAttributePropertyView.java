@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import common.devtools.base.inspect.model.view.resource.PropertyEvent;
+import lib.core.assist.model.app.view.resources.PropertyEvent;
 
 import com.gmods.developerassistant.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -33,14 +33,14 @@ public class FlagsAttributePropertyView extends AttributePropertyView<FlagList> 
 
 	public FlagsAttributePropertyView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// The value layout is inflated and the container looked up before initAttributes and
-		// initView run, so flagsContainer is already set when they do.
+		// The value layout is inflated and the container looked up before readAttributes and
+		// initialize run, so flagsContainer is already set when they do.
 		inflate(context, R.layout.property_attribute_value_flags, this.getValueBottomView());
 		this.flagsContainer = this.getValueBottomView().findViewById(R.id.flexboxLayout);
 		this.inflater = LayoutInflater.from(this.getContext());
 
-		initAttributes(context, attrs);
-		initView();
+		readAttributes(context, attrs);
+		initialize();
 	}
 
 	@Override
@@ -49,13 +49,13 @@ public class FlagsAttributePropertyView extends AttributePropertyView<FlagList> 
 	}
 
 	@Override
-	protected void applySample(CharSequence property) {
+	protected void setDefaultProperty(CharSequence property) {
 		this.setProperty(property, new AttributeValue<>(AttributeKey.AttributeKeyType.FLAGS,
 				new FlagList("First", "Second")));
 	}
 
 	@Override
-	protected void updateView(PropertyEvent event, FlagList value) {
+	protected void updateValue(PropertyEvent event, FlagList value) {
 		if (value != null) {
 			// Rebuild the flag chips only when the flags changed
 			if (!Objects.equals(value, this.selectedFlags)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import common.devtools.base.inspect.model.view.resource.PropertyEvent;
+import lib.core.assist.model.app.view.resources.PropertyEvent;
 import common.devtools.base.util.format.NumberFormatter;
 
 import com.gmods.developerassistant.R;
@@ -24,8 +24,8 @@ public class FloatAttributePropertyView extends AttributePropertyView<Float> {
 		inflate(context, R.layout.property_attribute_value_text, this.getValueBottomView());
 		this.valueView = this.getValueBottomView().findViewById(R.id.valueTextView);
 
-		initAttributes(context, attrs);
-		initView();
+		readAttributes(context, attrs);
+		initialize();
 	}
 
 	@Override
@@ -34,12 +34,12 @@ public class FloatAttributePropertyView extends AttributePropertyView<Float> {
 	}
 
 	@Override
-	protected void applySample(CharSequence property) {
+	protected void setDefaultProperty(CharSequence property) {
 		this.setProperty(property, new AttributeValue<>(AttributeKey.AttributeKeyType.FLOAT, 0.123f));
 	}
 
 	@Override
-	protected void updateView(PropertyEvent event, Float value) {
+	protected void updateValue(PropertyEvent event, Float value) {
 		// A null value hides the whole value area. The previous text stays in valueView but is not
 		// visible.
 		if (value != null) {

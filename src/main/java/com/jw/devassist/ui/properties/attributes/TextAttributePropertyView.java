@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import common.devtools.base.inspect.model.view.resource.PropertyEvent;
+import lib.core.assist.model.app.view.resources.PropertyEvent;
 
 import com.gmods.developerassistant.R;
 import com.jw.base.annotations.KeepNotObfuscated;
@@ -27,8 +27,8 @@ public class TextAttributePropertyView extends AttributePropertyView<CharSequenc
 		inflate(context, R.layout.property_attribute_value_text, this.getValueBottomView());
 		this.valueView = this.getValueBottomView().findViewById(R.id.valueTextView);
 
-		initAttributes(context, attrs);
-		initView();
+		readAttributes(context, attrs);
+		initialize();
 	}
 
 	@Override
@@ -37,13 +37,13 @@ public class TextAttributePropertyView extends AttributePropertyView<CharSequenc
 	}
 
 	@Override
-	protected void applySample(CharSequence property) {
+	protected void setDefaultProperty(CharSequence property) {
 		this.setProperty(property, new AttributeValue<>(AttributeKey.AttributeKeyType.TEXT,
 				"Value"));
 	}
 
 	@Override
-	protected void updateView(PropertyEvent event, CharSequence value) {
+	protected void updateValue(PropertyEvent event, CharSequence value) {
 		// Only null hides the value area. An empty CharSequence is still shown as an empty value
 		// row.
 		if (value != null) {

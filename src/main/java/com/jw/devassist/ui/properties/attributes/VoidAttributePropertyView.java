@@ -3,7 +3,7 @@ package com.jw.devassist.ui.properties.attributes;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.devtools.base.inspect.model.view.resource.PropertyEvent;
+import lib.core.assist.model.app.view.resources.PropertyEvent;
 import common.devtools.base.inspect.model.view.resource.Resource;
 
 import com.jw.base.annotations.KeepNotObfuscated;
@@ -18,8 +18,8 @@ public class VoidAttributePropertyView extends AttributePropertyView<Void> {
 	public VoidAttributePropertyView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		initAttributes(context, attrs);
-		initView();
+		readAttributes(context, attrs);
+		initialize();
 	}
 
 	@Override
@@ -28,12 +28,12 @@ public class VoidAttributePropertyView extends AttributePropertyView<Void> {
 	}
 
 	@Override
-	protected void applySample(CharSequence property) {
+	protected void setDefaultProperty(CharSequence property) {
 		this.setProperty(property, new AttributeValue<>(AttributeKey.ExtraAttributeKind.STYLE,
 				null, Resource.ofType(null, "style", 1)));
 	}
 
 	@Override
-	protected void updateView(PropertyEvent event, Void value) {
+	protected void updateValue(PropertyEvent event, Void value) {
 	}
 }

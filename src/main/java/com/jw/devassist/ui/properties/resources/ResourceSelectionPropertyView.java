@@ -12,16 +12,16 @@ import butterknife.ButterKnife;
 import common.devtools.base.inspect.model.view.resource.Resource;
 
 import com.gmods.developerassistant.R;
-import com.jw.devassist.ui.properties.base.OptionItem;
-import com.jw.devassist.ui.properties.base.OptionList;
-import com.jw.devassist.ui.properties.base.PropertyView;
+import com.jw.devassist.ui.properties.selection.OptionItem;
+import com.jw.devassist.ui.properties.selection.OptionList;
+import com.jw.devassist.ui.properties.selection.SelectionPropertyView;
 import com.jw.devassist.ui.views.ResourceView;
 import com.jw.devassist.ui.views.orientation.Orientation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ResourceSelectionPropertyView extends PropertyView<CharSequence> {
+public class ResourceSelectionPropertyView extends SelectionPropertyView<CharSequence> {
 
 	private ResourceVariantsAdapter variantsAdapter;
 
@@ -42,10 +42,10 @@ public class ResourceSelectionPropertyView extends PropertyView<CharSequence> {
 		variantsAdapter = new ResourceVariantsAdapter(resourceVariantsSpinner);
 		resourceVariantsSpinner.setAdapter(variantsAdapter);
 
-		initAttributes(context, attrs);
-		initView();
+		readAttributes(context, attrs);
+		initialize();
 
-		// The listener is attached only after initView, so selections made during initialisation
+		// The listener is attached only after initialize, so selections made during initialisation
 		// do not come back through it.
 		resourceVariantsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
@@ -76,19 +76,18 @@ public class ResourceSelectionPropertyView extends PropertyView<CharSequence> {
 	}
 
 	@Override
-	protected void applySample(CharSequence property) {
-		setProperty(property, new OptionList<>(new OptionItem<CharSequence>(Resource.named(null, "testResource", null),
-				"id/testResource")));
+	protected void setDefaultProperty(CharSequence property) {
+		setProperty(property, new OptionList<>(new OptionItem<CharSequence>("id/testResource",
+				Resource.named(null, "testResource", null))));
 	}
 
 	@Override
 	protected void applyOrientation(Orientation orientation) {
-		orientation.apply(this.containerView);
-		orientation.apply((View) this.containerView);
+		orientation.applyToLayout(this.containerView);
 	}
 
 	@Override
-	protected void updateView(CharSequence propertyName, boolean changePending, OptionList<CharSequence> selection,
+	protected void updateProperty(CharSequence propertyName, boolean changePending, OptionList<CharSequence> selection,
 			boolean loading) {
 		// Validation runs first, so a non-Resource value throws before toAdapterItems casts it.
 		validateSelection(selection);

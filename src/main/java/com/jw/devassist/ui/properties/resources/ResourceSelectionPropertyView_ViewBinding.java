@@ -21,9 +21,9 @@ public class ResourceSelectionPropertyView_ViewBinding implements Unbinder {
 	public ResourceSelectionPropertyView_ViewBinding(ResourceSelectionPropertyView target, View source) {
 		this.target = target;
 
-		target.containerView = Utils.b(source, R.id.propertyContainerView, "field 'containerView'", LinearLayout.class);
-		target.resourceView = Utils.b(source, R.id.resourceView, "field 'resourceView'", ResourceView.class);
-		target.resourceVariantsSpinner = Utils.b(source, R.id.resourceVariantsSpinner, "field 'resourceVariantsSpinner'", Spinner.class);
+		target.containerView = Utils.findRequiredViewAsType(source, R.id.propertyContainerView, "field 'containerView'", LinearLayout.class);
+		target.resourceView = Utils.findRequiredViewAsType(source, R.id.resourceView, "field 'resourceView'", ResourceView.class);
+		target.resourceVariantsSpinner = Utils.findRequiredViewAsType(source, R.id.resourceVariantsSpinner, "field 'resourceVariantsSpinner'", Spinner.class);
 	}
 
 	@Override

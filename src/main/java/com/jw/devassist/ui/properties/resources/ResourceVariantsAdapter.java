@@ -103,7 +103,7 @@ public class ResourceVariantsAdapter extends BaseAdapter implements ThemedSpinne
 		// The drop-down layout's root must be a ResourceView, or this cast fails.
 		ResourceView view = (ResourceView) convertView;
 		view.setResource(getItem(position));
-		orientation.applyToItem(view);
+		orientation.applyToText(view);
 
 		return convertView;
 	}
