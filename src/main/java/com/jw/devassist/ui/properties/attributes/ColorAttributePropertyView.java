@@ -57,8 +57,8 @@ public class ColorAttributePropertyView extends AttributePropertyView<ColorState
       getValueBottomView().setVisibility(View.VISIBLE);
       colorView.setText(ColorFormatter.format(color));
       // Needs the preview layout to give the view a background drawable; the swatch is tinted with
-      // the color, mutated first so that other rows' swatches, which share its state, keep theirs.
-      previewView.getBackground().mutate().setTint(color);
+      // the color.
+      previewView.getBackground().setTint(color);
     }
     else {
       // Both value areas are hidden together when there is no color.
