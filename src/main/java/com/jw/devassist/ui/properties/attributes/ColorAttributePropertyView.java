@@ -56,9 +56,9 @@ public class ColorAttributePropertyView extends AttributePropertyView<ColorState
       getValueEndView().setVisibility(View.VISIBLE);
       getValueBottomView().setVisibility(View.VISIBLE);
       colorView.setText(ColorFormatter.format(color));
-      // Needs the preview layout to give the view a background drawable; the swatch is tinted with
-      // the color.
-      previewView.getBackground().setTint(color);
+      // Needs the preview layout to give the view a background drawable; the swatch is mutated so
+      // its tint stays its own, then tinted with the color.
+      previewView.getBackground().mutate().setTint(color);
     }
     else {
       // Both value areas are hidden together when there is no color.

@@ -24,8 +24,8 @@ public class FlagsAttributePropertyView extends AttributePropertyView<FlagList> 
 
 	private FlexboxLayout flagsContainer;
 	/**
-	 * Last flag list rendered. Comparison uses equals, so an equal list arriving again keeps the
-	 * existing chips instead of rebuilding them.
+	 * Last flag list rendered, null once the chips are cleared. Comparison uses equals, so an equal
+	 * list arriving again keeps the existing chips instead of rebuilding them.
 	 */
 	private FlagList selectedFlags;
 
@@ -73,6 +73,7 @@ public class FlagsAttributePropertyView extends AttributePropertyView<FlagList> 
 			getValueBottomView().setVisibility(VISIBLE);
 		} else {
 			getValueBottomView().setVisibility(GONE);
+			this.selectedFlags = null;
 			this.flagsContainer.removeAllViews();
 		}
 	}

@@ -143,6 +143,10 @@ public class ValueKindsTest {
     view.setProperty("gravity", new AttributeValue<>(AttributeKeyType.FLAGS, new FlagList("start")));
     assertEquals(1, chips.getChildCount());
     assertNotSame(first, chips.getChildAt(0));
+
+    view.setProperty("gravity", new AttributeValue<>(AttributeKeyType.FLAGS, null));
+    view.setProperty("gravity", new AttributeValue<>(AttributeKeyType.FLAGS, new FlagList("start")));
+    assertEquals(1, chips.getChildCount());
   }
 
   @Test
