@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import com.gmods.developerassistant.R;
 import com.jw.devassist.ui.properties.adapters.PropertyAdapter;
 import com.jw.devassist.ui.views.orientation.Orientation;
-import lib.core.assist.Styleable;
 
 import java.util.Objects;
 
@@ -51,7 +50,7 @@ public abstract class PropertyView<Value> extends FrameLayout {
    * orientation is Start.
    */
   protected void readAttributes(Context context, AttributeSet attrs) {
-    TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.PropertyView, 0, 0);
+    TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PropertyView, 0, 0);
     try {
       propertyName = a.getText(R.styleable.PropertyView_propertyName);
       orientation = Orientation.values()[a.getInt(R.styleable.PropertyView_orientation, 0)];

@@ -18,7 +18,6 @@ import com.jw.devassist.domain.assistant.pages.attributes.AttributeValue;
 import com.jw.devassist.ui.properties.PropertyView;
 import com.jw.devassist.ui.properties.resources.ResourceSelectionPropertyAdapter;
 import com.jw.devassist.ui.properties.resources.ResourceSelectionPropertyView;
-import lib.core.assist.Styleable;
 import lib.core.assist.model.app.view.resources.PropertyEvent;
 import lib.core.base.util.display.DensityConverter;
 
@@ -110,12 +109,12 @@ public abstract class AttributePropertyView<Value> extends PropertyView<Attribut
     setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
 
     TypedArray a = context.getTheme().
-        obtainStyledAttributes(attributeSet, Styleable.AttributePropertyView, 0, 0);
+        obtainStyledAttributes(attributeSet, R.styleable.AttributePropertyView, 0, 0);
 
     try {
-      // Index 0 of the styleable is the pinned flag; without it the row starts unpinned.
-      if (a.hasValue(0))
-        pinned = a.getBoolean(0, false);
+      // Without the pinned attribute the row starts unpinned.
+      if (a.hasValue(R.styleable.AttributePropertyView_pinned))
+        pinned = a.getBoolean(R.styleable.AttributePropertyView_pinned, false);
     } finally {
       a.recycle();
     }
