@@ -52,8 +52,8 @@ public class ActionSelectionPropertyView extends SelectionPropertyView<ActionIte
 
       @Override
       public void onNothingSelected(AdapterView<?> parent) {
-        // -1 clears the recorded selection when the spinner has nothing selected.
-        setSelectedPosition(-1);
+        // Clears the recorded selection when the spinner has nothing selected.
+        setSelectedPosition(AdapterView.INVALID_POSITION);
       }
     });
   }

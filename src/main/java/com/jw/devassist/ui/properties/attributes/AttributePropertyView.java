@@ -105,8 +105,7 @@ public abstract class AttributePropertyView<Value> extends PropertyView<Attribut
     pinOffset = densityConverter.dpToPx(8);
     inflate(context, R.layout.property_attribute, this);
     ButterKnife.bind(this);
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-    setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+    setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
     TypedArray a = context.getTheme().
         obtainStyledAttributes(attributeSet, R.styleable.AttributePropertyView, 0, 0);

@@ -59,7 +59,7 @@ public class ResourceSelectionPropertyView extends SelectionPropertyView<CharSeq
 
 			@Override
 			public void onNothingSelected(AdapterView<?> parent) {
-				setSelectedPosition(-1);
+				setSelectedPosition(AdapterView.INVALID_POSITION);
 			}
 		});
 	}
@@ -101,8 +101,8 @@ public class ResourceSelectionPropertyView extends SelectionPropertyView<CharSeq
 			variantsAdapter.clearItems();
 		}
 
-		// A null selection maps to -1, meaning nothing selected.
-		setSelectedPosition(selection == null ? -1 : selection.getSelectedPosition());
+		// A null selection means nothing selected.
+		setSelectedPosition(selection == null ? AdapterView.INVALID_POSITION : selection.getSelectedPosition());
 	}
 
 	private List<Resource> toAdapterItems(OptionList<CharSequence> options) {
