@@ -33,7 +33,7 @@ public class ActionSelectionAdapter extends BaseArrayAdapter<ActionItem> {
   }
 
   @Override
-  public android.view.View getDropDownView(int position, android.view.View convertView, ViewGroup parent) {
+  public View getDropDownView(int position, View convertView, ViewGroup parent) {
     ActionItem item = getItem(position);
     if (item != null && item.getType() == ActionItem.ActionType.Header) {
       // Header and detail rows use different layouts, so a recycled view is reused only if its

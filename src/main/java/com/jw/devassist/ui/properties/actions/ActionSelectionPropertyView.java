@@ -113,7 +113,7 @@ public class ActionSelectionPropertyView extends SelectionPropertyView<ActionIte
     if (position != 0) {
       // Re-checks the current value, which may have changed since it was set, before forcing index
       // 0.
-      validateHeader(0, (OptionList<ActionItem>) getPropertyValue());
+      validateHeader(0, getPropertyValue());
       valueSpinner.setSelection(0);
     }
   }

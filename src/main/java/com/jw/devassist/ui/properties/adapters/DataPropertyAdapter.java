@@ -17,14 +17,12 @@ public abstract class DataPropertyAdapter<Data, Value, View extends PropertyView
 
   @Override
   public final CharSequence getPropertyName() {
-    Data data = this.data;
     // With no data, the default hooks supply the name and value (null unless overridden).
     return data == null ? onGetDefaultPropertyName() : onGetPropertyName(data);
   }
 
   @Override
   public final Value getValue() {
-    Data data = this.data;
     return data == null ? onGetDefaultPropertyValue() : onGetPropertyValue(data);
   }
 

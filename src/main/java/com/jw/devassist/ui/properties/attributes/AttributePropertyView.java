@@ -143,8 +143,7 @@ public abstract class AttributePropertyView<Value> extends PropertyView<Attribut
       _valueResourceSelectionView.setVisibility(resourceEvent.isEmpty() ? View.GONE : View.VISIBLE);
       resourceAdapter.setData(resourceEvent);
 
-      Value caption = value == null ? null : value.value;
-      updateValue(resourceEvent, caption);
+      updateValue(resourceEvent, value == null ? null : value.value);
     }
 
     if (dirtyName) {

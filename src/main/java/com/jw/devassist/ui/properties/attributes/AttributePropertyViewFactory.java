@@ -36,9 +36,8 @@ public class AttributePropertyViewFactory {
 	}
 
 	public static AttributePropertyView createPropertyView(Context context, Class type) {
-		Class<? extends AttributePropertyView> propertyViewClass = null;
 		try {
-			propertyViewClass = viewClassByType.get(type);
+			Class<? extends AttributePropertyView> propertyViewClass = viewClassByType.get(type);
 			if (propertyViewClass == null) {
 				throw new IllegalArgumentException("View class was not registered");
 			}
@@ -50,8 +49,7 @@ public class AttributePropertyViewFactory {
 			// A null AttributeSet is passed, so views created here read no XML attributes.
 			return constructor.newInstance(context, null);
 		} catch (Exception e) {
-			String message = "Failed to match property view for attribute class: " + type;
-			Logger.e(logTag, message, e);
+			Logger.e(logTag, "Failed to match property view for attribute class: " + type, e);
 		}
 
 		// Fall back to an empty view when no registered view could be created

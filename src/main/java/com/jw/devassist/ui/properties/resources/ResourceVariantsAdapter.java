@@ -55,8 +55,7 @@ public class ResourceVariantsAdapter extends BaseAdapter implements ThemedSpinne
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			LayoutInflater inflater = LayoutInflater.from(this.spinner.getContext());
-			convertView = inflater.inflate(R.layout.resource_variants_spinner_item, parent, false);
+			convertView = LayoutInflater.from(this.spinner.getContext()).inflate(R.layout.resource_variants_spinner_item, parent, false);
 			convertView.setTag(new ViewHolder(convertView));
 		}
 
@@ -96,8 +95,7 @@ public class ResourceVariantsAdapter extends BaseAdapter implements ThemedSpinne
 		if (convertView == null) {
 			// Drop-down rows use the themed inflater, so a theme set through setDropDownViewTheme
 			// applies to them.
-			LayoutInflater infl = themeWrapper.getDropDownViewInflater();
-			convertView = infl.inflate(R.layout.resource_variants_spinner_item_dropdown, parent, false);
+			convertView = themeWrapper.getDropDownViewInflater().inflate(R.layout.resource_variants_spinner_item_dropdown, parent, false);
 		}
 
 		// The drop-down layout's root must be a ResourceView, or this cast fails.
