@@ -87,8 +87,8 @@ public class ResourceSelectionPropertyView extends SelectionPropertyView<CharSeq
 	}
 
 	@Override
-	protected void updateProperty(CharSequence propertyName, boolean changePending, OptionList<CharSequence> selection,
-			boolean loading) {
+	protected void updateProperty(CharSequence propertyName, boolean dirtyName, OptionList<CharSequence> selection,
+			boolean dirtyValue) {
 		// Validation runs first, so a non-Resource value throws before toAdapterItems casts it.
 		validateSelection(selection);
 
