@@ -59,11 +59,6 @@ public class ActionSelectionPropertyView extends SelectionPropertyView<ActionIte
   }
 
   @Override
-  public void setSelectedPosition(int position) {
-    super.setSelectedPosition(position);
-  }
-
-  @Override
   protected void setDefaultProperty(CharSequence name) {
     // Sample list with the mandatory leading Header; without it validateHeader throws.
     setProperty(name, new OptionList<>(
